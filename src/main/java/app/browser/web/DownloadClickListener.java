@@ -1,0 +1,30 @@
+package app.browser.web;
+
+import android.app.DownloadManager;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Environment;
+
+public class DownloadClickListener implements android.content.DialogInterface.OnClickListener {
+    public final String url;
+    public final String fileName;
+    public final DownloadHost host;
+
+    public DownloadClickListener(DownloadHost downloadHost, String url, String filename) {
+        host = downloadHost;
+        this.url = url;
+        fileName = filename;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int n) {
+        // The Request constructor throws IllegalArgumentException for URIs that are not http or
+        // https.
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.allowScanningByMediaScanner();
+        request.setNotificationVisibility(1);
+        // Saves to the public Downloads directory under fileName exactly as given.
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        ((DownloadManager) DownloadHost.getContext(host).getSystemService("download")).enqueue(request);
+    }
+}

@@ -1,0 +1,18 @@
+package app.browser.web;
+
+import android.content.DialogInterface;
+import android.os.Message;
+
+public class PositiveMessageClickListener implements DialogInterface.OnClickListener {
+    public final Message message;
+
+    public PositiveMessageClickListener(DialogBuilder dialog, Message message) {
+        this.message = message;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Delivers the stored Message to its target Handler; one Message cannot be sent twice.
+        message.sendToTarget();
+    }
+}

@@ -1,0 +1,105 @@
+package app.home;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Message;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.i.h.t;
+import b.t.N;
+
+import com.bribera.browserhub.R;
+import com.bribera.browserhub.application.homeManager.home_controller;
+
+import app.constants.ConnectionState;
+import app.constants.UiStrings;
+
+public class HomeView {
+    public ConnectionState state = ConnectionState.unconnected;
+    public Button pulseButton;
+    public Button primaryButton;
+    public Button secondaryButton;
+    public ImageView logo;
+    public ImageButton flagButton;
+    public TextView label;
+    public String countryCode = "";
+    public Handler handler = null;
+
+    public HomeView(Button primaryButton, Button secondaryButton, Button
+            pulseButton, ImageView logo, ImageButton flagButton, TextView label) {
+        // Created before setCountry can be called, which needs it to send its message.
+        this.handler = new LocaleHandler(this);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.pulseButton = pulseButton;
+        this.logo = logo;
+        this.flagButton = flagButton;
+        this.label = label;
+        // 10 is SCREEN_ORIENTATION_FULL_SENSOR.
+        AppContext.instance.activity.setRequestedOrientation(10);
+        // One square size, 60 percent of N.c(), for the button, pulse and logo; 1000 gives 600.
+        int mainButtonSize = (N.c() * 60) / 100;
+        Typeface typeFace = Typeface.createFromAsset(AppContext.instance.activity.getAssets(), "fonts/gotham_med.ttf");
+        this.primaryButton.setTypeface(typeFace);
+        // The cast requires the button to sit in a ConstraintLayout.
+        ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) this.primaryButton.getLayoutParams();
+        params.width = mainButtonSize;
+        params.height = mainButtonSize;
+        this.primaryButton.setLayoutParams(params);
+        // The same params object goes to all three views, so later edits to it change all of them.
+        this.pulseButton.setLayoutParams(params);
+        this.logo.setLayoutParams(params);
+        // Posted so the animations start on a later pass of this thread's looper, after the
+        // constructor returns.
+        new Handler().post(() -> {
+            AnimationHelper.instance.startPulse(this.pulseButton);
+            AnimationHelper.instance.startRotation(this.logo);
+        });
+        this.primaryButton.setText(UiStrings.PRIMARY_LABEL);
+        this.secondaryButton.setText(UiStrings.SECONDARY_LABEL);
+        home_controller.connectBackgroundButton.setBackground(home_controller
+                .activityContext.getDrawable(R.drawable.btn_shape));
+        t.b(this.logo, 15.0f);
+        // Unit 0 is pixels: 20 percent of N.c(), so 1000 gives 200 px.
+        this.primaryButton.setTextSize(0, ((float) N.c()) * 0.2f);
+        // Logo and flag start hidden; showStopping fades the logo in and LocaleHandler the flag.
+        this.logo.setAlpha(0.0f);
+        this.flagButton.setAlpha(0.0f);
+        ViewGroup.MarginLayoutParams flagParams = (ConstraintLayout.LayoutParams) this.flagButton.getLayoutParams();
+        // Flag is 19 by 14 percent of N.c(), e.g. 190 by 140 for 1000.
+        flagParams.width = (N.c() * 19) / 100;
+        flagParams.height = (N.c() * 14) / 100;
+        this.flagButton.setLayoutParams(flagParams);
+        this.label.setTextSize(0, ((float) N.c()) * 0.035f);
+    }
+
+    public void setCountry(String countryCode) {
+        // NO_COUNTRY keeps the previous code; any other is stored before the message is sent, so
+        // the handler reads the new value.
+        if (!countryCode.equals(UiStrings.NO_COUNTRY)) {
+            this.countryCode = countryCode;
+            Message message = new Message();
+            message.what = 3;
+            this.handler.sendMessage(message);
+        }
+    }
+
+    public void showStopping() {
+        // Repeated calls do nothing while the state is already stoping.
+        if (this.state != ConnectionState.stoping) {
+            this.state = ConnectionState.stoping;
+            this.logo.animate().alpha(1.0f);
+            this.primaryButton.setText(UiStrings.STOPPING_LABEL);
+            this.secondaryButton.setText(UiStrings.STOPPING_LABEL);
+            home_controller.connectBackgroundButton.setBackground(home_controller
+                    .activityContext.getDrawable(R.drawable.btn_shape_orange));
+            this.primaryButton.setTextSize(0, ((float) N.c()) * 0.065f);
+        }
+    }
+}

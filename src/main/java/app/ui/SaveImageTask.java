@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The {@link Runnable} used to save an image contained in an Intent to app storage
+ */
+public class SaveImageTask implements Runnable {
+
+    public final SettingsFragment fragment;
+    public final Bitmap bitmap;
+
+    public SaveImageTask(SettingsFragment fragment, Bitmap bitmap) {
+        this.fragment = fragment;
+        this.bitmap = bitmap;
+    }
+
+    /**
+     * Overwrites drawer_image.png in app storage on every run, since append is false. Any failure
+     * is silently ignored. The quality value 100 has no effect for PNG, which is lossless.
+     */
+    @Override
+    public void run() {
+        // Save the bitmap
+        File f = new File(fragment.getActivity().getFilesDir(), "drawer_image.png");
+        try {
+            final FileOutputStream fileOutputStream = new FileOutputStream(f, false);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            // Flush and close the stream
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (Exception ignored) {}
+    }
+}
