@@ -28,19 +28,19 @@ import com.bribera.browserhub.application.helperManager.OnClearFromRecentService
 import com.bribera.browserhub.application.speedmeter.service.DataService;
 import com.google.android.material.navigation.NavigationView;
 
-import app.hub.core.lib.connection.ServiceControl;
+import app.service.ServiceControl;
 import app.home.ActivityFinisher;
 import app.home.AppContext;
 import app.home.DelayThread;
 import app.home.HomeView;
 import app.home.NavigationClickListener;
 import app.home.Navigator;
-import app.hub.core.lib.model.ConnectionState;
-import app.hub.core.lib.model.UiStrings;
+import app.constants.ConnectionState;
+import app.constants.UiStrings;
 import app.settings.AdManager;
 import app.settings.AnalyticsSetup;
 import app.settings.PreferenceStore;
-import app.hub.core.lib.state.AdLoadHolder;
+import app.ads.AdLoadHolder;
 import d.h.b.a.a.d_2;
 import d.h.b.a.a.h_2;
 

@@ -1,0 +1,9 @@
+package app.constants;
+
+public enum ConnectionState {
+    unconnected,
+    connecting,
+    connected,
+    stoping,
+    reconnecting
+}

@@ -1,0 +1,5 @@
+package app.constants;
+
+public enum LoadState {
+    loaded
+}
