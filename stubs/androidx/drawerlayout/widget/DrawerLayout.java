@@ -115,6 +115,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private int side(int gravity) {
-        return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & (Gravity.LEFT | Gravity.RIGHT);
+        // -1 is a child's gravity left unset: the content.
+        return gravity == -1 ? 0 :  Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & (Gravity.LEFT | Gravity.RIGHT);
     }
 }
