@@ -116,6 +116,6 @@ public class DrawerLayout extends FrameLayout {
 
     private int side(int gravity) {
         // -1 is a child's gravity left unset: the content.
-        return gravity == -1 ? 0 :  Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & (Gravity.LEFT | Gravity.RIGHT);
+        return gravity == -1 ? 0 : Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & (Gravity.LEFT | Gravity.RIGHT);
     }
 }
