@@ -3,6 +3,9 @@ package com.bribera.browserhub;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
 
 /**
  * Starts one part of the app under Robolectric: -Dapp=hub|browser|speed boots its launcher
@@ -33,6 +38,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         String app = System.getProperty("app", "hub");
+        if (app.equals("speed")) {
+            SpeedTestServer.use(RuntimeEnvironment.getApplication());
+        }
         String launcher = app.equals("browser") ? "application.activity.SplashActivity"
                 : app.equals("speed") ? "application.speedmeter.activity.HomeActivity"
                 : "application.homeManager.home_controller";
@@ -68,13 +76,34 @@ public class Start {
         return follow(activity);
     }
 
+    /** The screens below; speed goes back when one closes. */
+    static final ArrayDeque<Activity> back = new ArrayDeque<>();
+
     /** Lets the main looper run, then moves to a screen of this app that was started meanwhile. */
     static Activity follow(Activity activity) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        if (System.getProperty("app", "hub").equals("speed")) {
+            // Speed tests run in real time; services are started here.
+            Thread.sleep(3000);
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Notification shown : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+                System.out.println("notification: " + shown.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+            if (activity.isFinishing() && !back.isEmpty()) {
+                activity = back.pop();
+                System.out.println("back to " + activity.getClass().getSimpleName());
+            }
+        }
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals("com.bribera.browserhub")) {
                 System.out.println("opened " + next.getComponent().getShortClassName());
+                back.push(activity);
                 return boot(next);
             }
             System.out.println("started " + next);
