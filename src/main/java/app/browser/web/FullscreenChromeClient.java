@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import app.browser.history.HistoryRecorder;
+import app.tabs.HistoryRecorder;
 import b.b.a.n;
 
 /**
