@@ -23,9 +23,9 @@ import app.constants.UiStrings;
 public class HomeView {
     public ConnectionState state = ConnectionState.unconnected;
     public Button pulseButton;
-    public Button primaryButton;
-    public Button secondaryButton;
-    public ImageView logo;
+    public Button connectButton;
+    public Button statusText;
+    public ImageView loadingImage;
     public ImageButton flagButton;
     public TextView label;
     public String countryCode = "";
@@ -35,10 +35,10 @@ public class HomeView {
             pulseButton, ImageView logo, ImageButton flagButton, TextView label) {
         // Created before setCountry can be called, which needs it to send its message.
         this.handler = new LocaleHandler(this);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.connectButton = primaryButton;
+        this.statusText = secondaryButton;
         this.pulseButton = pulseButton;
-        this.logo = logo;
+        this.loadingImage = logo;
         this.flagButton = flagButton;
         this.label = label;
         // 10 is SCREEN_ORIENTATION_FULL_SENSOR.
@@ -46,30 +46,30 @@ public class HomeView {
         // One square size, 60 percent of N.c(), for the button, pulse and logo; 1000 gives 600.
         int mainButtonSize = (N.c() * 60) / 100;
         Typeface typeFace = Typeface.createFromAsset(AppContext.instance.activity.getAssets(), "fonts/gotham_med.ttf");
-        this.primaryButton.setTypeface(typeFace);
+        this.connectButton.setTypeface(typeFace);
         // The cast requires the button to sit in a ConstraintLayout.
-        ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) this.primaryButton.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) this.connectButton.getLayoutParams();
         params.width = mainButtonSize;
         params.height = mainButtonSize;
-        this.primaryButton.setLayoutParams(params);
+        this.connectButton.setLayoutParams(params);
         // The same params object goes to all three views, so later edits to it change all of them.
         this.pulseButton.setLayoutParams(params);
-        this.logo.setLayoutParams(params);
+        this.loadingImage.setLayoutParams(params);
         // Posted so the animations start on a later pass of this thread's looper, after the
         // constructor returns.
         new Handler().post(() -> {
             AnimationHelper.instance.startPulse(this.pulseButton);
-            AnimationHelper.instance.startRotation(this.logo);
+            AnimationHelper.instance.startRotation(this.loadingImage);
         });
-        this.primaryButton.setText(UiStrings.PRIMARY_LABEL);
-        this.secondaryButton.setText(UiStrings.SECONDARY_LABEL);
+        this.connectButton.setText(UiStrings.PRIMARY_LABEL);
+        this.statusText.setText(UiStrings.SECONDARY_LABEL);
         home_controller.connectBackgroundButton.setBackground(home_controller
                 .activityContext.getDrawable(R.drawable.btn_shape));
-        t.b(this.logo, 15.0f);
+        t.b(this.loadingImage, 15.0f);
         // Unit 0 is pixels: 20 percent of N.c(), so 1000 gives 200 px.
-        this.primaryButton.setTextSize(0, ((float) N.c()) * 0.2f);
+        this.connectButton.setTextSize(0, ((float) N.c()) * 0.2f);
         // Logo and flag start hidden; showStopping fades the logo in and LocaleHandler the flag.
-        this.logo.setAlpha(0.0f);
+        this.loadingImage.setAlpha(0.0f);
         this.flagButton.setAlpha(0.0f);
         ViewGroup.MarginLayoutParams flagParams = (ConstraintLayout.LayoutParams) this.flagButton.getLayoutParams();
         // Flag is 19 by 14 percent of N.c(), e.g. 190 by 140 for 1000.
@@ -94,12 +94,12 @@ public class HomeView {
         // Repeated calls do nothing while the state is already stoping.
         if (this.state != ConnectionState.stoping) {
             this.state = ConnectionState.stoping;
-            this.logo.animate().alpha(1.0f);
-            this.primaryButton.setText(UiStrings.STOPPING_LABEL);
-            this.secondaryButton.setText(UiStrings.STOPPING_LABEL);
+            this.loadingImage.animate().alpha(1.0f);
+            this.connectButton.setText(UiStrings.STOPPING_LABEL);
+            this.statusText.setText(UiStrings.STOPPING_LABEL);
             home_controller.connectBackgroundButton.setBackground(home_controller
                     .activityContext.getDrawable(R.drawable.btn_shape_orange));
-            this.primaryButton.setTextSize(0, ((float) N.c()) * 0.065f);
+            this.connectButton.setTextSize(0, ((float) N.c()) * 0.065f);
         }
     }
 }

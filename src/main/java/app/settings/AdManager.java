@@ -6,6 +6,7 @@ import com.bribera.browserhub.R;
 import com.bribera.browserhub.application.homeManager.home_controller;
 import com.google.android.gms.ads.AdView;
 
+import app.ads.AdLoadListener;
 import app.constants.PrefKeys;
 import app.home.AppContext;
 
@@ -29,6 +30,7 @@ public class AdManager {
                 throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
             }
             interstitialAd.f = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+            interstitialAd.a(new AdLoadListener());
             interstitialAd.a(new d.h.b.a.a.d_2.a_2().a().a);
             // The layout must contain R.id.adView, or the load call below fails on null.
             adView = AppContext.instance.activity.findViewById(R.id.adView);
