@@ -3,6 +3,7 @@ package com.bribera.browserhub;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,8 +31,9 @@ import java.util.ArrayDeque;
 
 /**
  * Starts one part of the app under Robolectric: -Dapp=hub|browser|speed boots its launcher
- * activity. -Dtap=id,id,... clicks the views with those ids in turn, following any screen of the
- * app that a click starts. Prints the texts on the screen and writes target/screens/APP.png.
+ * activity. -Dtap=id,id,... clicks the views (in the open dialog, else on the screen) or options
+ * menu items with those ids in turn, following any screen of the app that a click starts and
+ * going back when one closes. Prints the texts on the screen and writes target/screens/APP.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +41,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // Frames run only as the clock moves, so the hub's endless animations let setup() return.
+        ShadowChoreographer.setPaused(true);
         String app = System.getProperty("app", "hub");
         if (app.equals("speed")) {
             SpeedTestServer.use(RuntimeEnvironment.getApplication());
@@ -50,15 +56,25 @@ public class Start {
             if (tap.isEmpty()) {
                 continue;
             }
-            View view = activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName()));
-            System.out.println("tap " + tap + (view == null ? ": not on this screen" : ""));
+            int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+            view = view != null ? view : activity.findViewById(id);
+            System.out.println("tap " + tap);
             if (view != null) {
                 view.performClick();
-                activity = follow(activity);
+            } else {
+                shadowOf(activity).clickMenuItem(id);
             }
+            activity = follow(activity);
         }
         System.out.println("screen: " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog:");
+            print(dialog.getWindow().getDecorView(), "");
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -83,21 +99,22 @@ public class Start {
     static Activity follow(Activity activity) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         if (System.getProperty("app", "hub").equals("speed")) {
-            // Speed tests run in real time; services are started here.
+            // Speed tests run in real time.
             Thread.sleep(3000);
-            Intent service;
-            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
-                        .create().startCommand(0, 1);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Notification shown : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
-                System.out.println("notification: " + shown.extras.getCharSequence(Notification.EXTRA_TEXT));
-            }
-            if (activity.isFinishing() && !back.isEmpty()) {
-                activity = back.pop();
-                System.out.println("back to " + activity.getClass().getSimpleName());
-            }
+        }
+        // Services that the app started are run here.
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                    .create().startCommand(0, 1);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Notification shown : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            System.out.println("notification: " + shown.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        if (activity.isFinishing() && !back.isEmpty()) {
+            activity = back.pop();
+            System.out.println("back to " + activity.getClass().getSimpleName());
         }
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
