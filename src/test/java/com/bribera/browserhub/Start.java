@@ -13,6 +13,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -47,21 +49,26 @@ public class Start {
         if (app.equals("speed")) {
             SpeedTestServer.use(RuntimeEnvironment.getApplication());
         }
-        String launcher = app.equals("browser") ? "application.activity.SplashActivity"
-                : app.equals("speed") ? "application.speedmeter.activity.HomeActivity"
-                : "application.homeManager.home_controller";
-        Activity activity = boot(new Intent().setClassName("com.bribera.browserhub", "com.bribera.browserhub." + launcher));
+        // -Dscreen=aboutManager.about_controller boots a screen that the launcher doesn't open.
+        String launcher = System.getProperty("screen", app.equals("browser") ? "activity.SplashActivity"
+                : app.equals("speed") ? "speedmeter.activity.HomeActivity" : "homeManager.home_controller");
+        Activity activity = boot(new Intent().setClassName("com.bribera.browserhub", "com.bribera.browserhub.application." + launcher));
         String taps = System.getProperty("tap", "");
         for (String tap : taps.split(",")) {
             if (tap.isEmpty()) {
                 continue;
             }
-            int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+            // id=text types the text into that field and presses Go.
+            String[] parts = tap.split("=", 2);
+            int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
             Dialog dialog = ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
             view = view != null ? view : activity.findViewById(id);
             System.out.println("tap " + tap);
-            if (view != null) {
+            if (view instanceof TextView && parts.length == 2) {
+                ((TextView) view).setText(parts[1]);
+                ((TextView) view).onEditorAction(EditorInfo.IME_ACTION_GO);
+            } else if (view != null) {
                 view.performClick();
             } else {
                 shadowOf(activity).clickMenuItem(id);
@@ -97,7 +104,10 @@ public class Start {
 
     /** Lets the main looper run, then moves to a screen of this app that was started meanwhile. */
     static Activity follow(Activity activity) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // In steps: with paused frames, each idleFor call moves an animation on by one frame.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         if (System.getProperty("app", "hub").equals("speed")) {
             // Speed tests run in real time.
             Thread.sleep(3000);
@@ -134,6 +144,9 @@ public class Start {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
+        }
+        if (view instanceof WebView) {
+            System.out.println(indent + "[page " + shadowOf((WebView) view).getLastLoadedUrl() + "]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
