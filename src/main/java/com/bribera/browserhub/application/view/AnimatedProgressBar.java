@@ -27,18 +27,14 @@ public class AnimatedProgressBar extends ProgressBar {
     /** A higher value animates up to it; a lower one (a new load) shows at once. */
     @Override
     public synchronized void setProgress(int progress) {
-        if (!ready || progress <= getProgress()) {
-            if (ready && progressAnimator != null) {
-                progressAnimator.cancel();
-            }
-            super.setProgress(progress);
-            setAlpha(1f);
-            return;
-        }
-        if (progressAnimator != null) {
+        if (ready && progressAnimator != null) {
             progressAnimator.cancel();
         }
         setAlpha(1f);
+        if (!ready || progress <= getProgress()) {
+            super.setProgress(progress);
+            return;
+        }
         progressAnimator = ValueAnimator.ofInt(getProgress(), progress);
         progressAnimator.setDuration(200);
         progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
