@@ -1,3 +1,5 @@
+// Stand-in for the connection service, which is not part of this code and is not rebuilt: it
+// connects nothing and does not use the chosen country; it only moves the screen's states on.
 package app.service;
 
 import android.os.Handler;

@@ -25,11 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Starts one part of the app under Robolectric: -Dapp=hub|browser|speed boots its launcher
@@ -49,6 +52,16 @@ public class Start {
         if (app.equals("speed")) {
             SpeedTestServer.use(RuntimeEnvironment.getApplication());
         }
+        // -Dtraffic=down,up makes that traffic, in KB/s, while the app runs.
+        String[] traffic = System.getProperty("traffic", "0,0").split(",");
+        int[] total = {0, 0};
+        new Timer(true).scheduleAtFixedRate(new TimerTask() {
+            @Override
+            public void run() {
+                ShadowTrafficStats.setTotalRxBytes(total[0] += Integer.parseInt(traffic[0]) * 1024 / 10);
+                ShadowTrafficStats.setTotalTxBytes(total[1] += Integer.parseInt(traffic[1]) * 1024 / 10);
+            }
+        }, 0, 100);
         // -Dscreen=aboutManager.about_controller boots a screen that the launcher doesn't open.
         String launcher = System.getProperty("screen", app.equals("browser") ? "activity.SplashActivity"
                 : app.equals("speed") ? "speedmeter.activity.HomeActivity" : "homeManager.home_controller");
@@ -108,17 +121,17 @@ public class Start {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        if (System.getProperty("app", "hub").equals("speed")) {
-            // Speed tests run in real time.
-            Thread.sleep(3000);
-        }
         // Services that the app started are run here.
         Intent service;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
                     .create().startCommand(0, 1);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        if (System.getProperty("app", "hub").equals("speed") || System.getProperty("traffic") != null) {
+            // Speed tests and the data rates run in real time.
+            Thread.sleep(3000);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (Notification shown : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
             System.out.println("notification: " + shown.extras.getCharSequence(Notification.EXTRA_TEXT));
         }

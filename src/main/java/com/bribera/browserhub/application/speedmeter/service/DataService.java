@@ -26,6 +26,10 @@ public class DataService extends Service implements Runnable {
     public void onCreate() {
         super.onCreate();
         a = true;
+        // The hub starts this service alone: the rates need the sampler too.
+        if (!ServiceStarter.started) {
+            ServiceStarter.start();
+        }
         manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel("data_rate", "Data rate",

@@ -77,7 +77,8 @@ public class SpeedMeterTest {
     }
 
     @Test
-    public void resultsListTheRowsAndDeleteOne() {
+    public void resultsListTheRowsAndDeleteOne() throws Exception {
+        SpeedTestServer.use(RuntimeEnvironment.getApplication());
         SpeedTestActivity test = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
         test.speedDatabase.execSQL("INSERT INTO employees (upload, download, date) VALUES ('1', '2', 'first'), ('3', '4', 'second')");
         SpeedTestResult results = Robolectric.buildActivity(SpeedTestResult.class).setup().get();

@@ -1,3 +1,5 @@
+// Stand-in for the speed test server (speed_test_server), which can't be had: a small HTTP server
+// on 127.0.0.1 that answers /download with 1 MiB and takes uploads.
 package com.bribera.browserhub;
 
 import android.content.Context;
