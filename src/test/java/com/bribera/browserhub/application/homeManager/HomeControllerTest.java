@@ -104,6 +104,8 @@ public class HomeControllerTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(server_controller.class.getName(), next.getComponent().getClassName());
         server_controller list = Robolectric.buildActivity(server_controller.class, next).setup().get();
+        // The list makes its rows when a frame lays it out.
+        idle();
         list.findViewById(R.id.country).performClick();
         assertTrue(list.isFinishing());
         idle();
