@@ -48,11 +48,14 @@ public class BrowserTab extends WebView {
         return HistoryRecorder.current() == this;
     }
 
-    /** Loads the home page setting: "default" (or none) is the default page, else the URL. */
+    /**
+     * Loads the home page setting: "default" (or none) is the default page, and so is "custom",
+     * which stays stored when the custom address is cancelled; else the URL.
+     */
     public void loadHomePage() {
         String homePage = PreferenceManager.getDefaultSharedPreferences(getContext())
                 .getString("home_page", "default");
-        loadUrl(homePage.equals("default") ? DEFAULT_HOME_PAGE : homePage);
+        loadUrl(homePage.equals("default") || homePage.equals("custom") ? DEFAULT_HOME_PAGE : homePage);
     }
 
     public void search(String query) {

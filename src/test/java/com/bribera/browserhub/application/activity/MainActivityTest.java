@@ -88,6 +88,10 @@ public class MainActivityTest {
         activity.findViewById(R.id.new_tab).performClick();
         assertNotSame(first, activity.webView);
         assertEquals("https://home.org/", lastUrl());
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString("home_page", "custom").commit();
+        activity.webView.loadHomePage();
+        assertEquals(BrowserTab.DEFAULT_HOME_PAGE, lastUrl());
         ListView tabList = activity.findViewById(R.id.tab_list);
         assertEquals(2, tabList.getAdapter().getCount());
         tabList.performItemClick(null, 0, 0);
