@@ -26,6 +26,8 @@ public class FullscreenChromeClient extends WebChromeClient {
      * True only between onShowCustomView and onHideCustomView.
      */
     public boolean fullscreen;
+    /** The page's file input, waiting for the picker's result in MainActivity.onActivityResult. */
+    public ValueCallback<Uri[]> filePathCallback;
 
     @Override // android.webkit.WebChromeClient
     public void onShowCustomView(View view, int i, WebChromeClient.CustomViewCallback customViewCallback2) {
@@ -117,7 +119,8 @@ public class FullscreenChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         int i = Build.VERSION.SDK_INT;
-        this.activity.startActivity(fileChooserParams.createIntent());
+        this.filePathCallback = valueCallback;
+        this.activity.startActivityForResult(fileChooserParams.createIntent(), 1);
         return true;
     }
 }

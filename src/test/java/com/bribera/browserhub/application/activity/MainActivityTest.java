@@ -2,6 +2,7 @@ package com.bribera.browserhub.application.activity;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.setStaticField;
 
 import android.app.AlertDialog;
 import android.app.DownloadManager;
@@ -9,13 +10,17 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewFactory;
+import android.webkit.WebViewFactoryProvider;
 import android.widget.ListView;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -155,6 +161,30 @@ public class MainActivityTest {
         assertEquals(0, shadowOf(manager).getRequestCount());
         click(dialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, shadowOf(manager).getRequestCount());
+    }
+
+    @Test
+    public void fileChooserHandsThePickedFile() {
+        // Robolectric has no WebView provider to parse the result
+        setStaticField(WebViewFactory.class, "sProviderInstance", Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{WebViewFactoryProvider.class, WebViewFactoryProvider.Statics.class},
+                (p, m, a) -> a == null ? p
+                        : a[0].equals(-1) ? new Uri[]{((Intent) a[1]).getData()} : null));
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            public int getMode() { return 0; } public boolean isCaptureEnabled() { return false; }
+            public String[] getAcceptTypes() { return null; } public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; } public Intent createIntent() { return new Intent(); }
+        };
+        List<Uri[]> got = new ArrayList<>();
+        Uri picked = Uri.parse("content://media/1");
+        for (int result : new int[]{-1, 0}) {
+            activity.webView.chromeClient.onShowFileChooser(activity.webView, got::add, params);
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                    result, new Intent().setData(picked));
+        }
+        setStaticField(WebViewFactory.class, "sProviderInstance", null);
+        assertEquals(picked, got.get(0)[0]);
+        assertNull(got.get(1));
     }
 
     @Test
