@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -38,8 +39,8 @@ import java.util.TimerTask;
 /**
  * Starts one part of the app under Robolectric: -Dapp=hub|browser|speed boots its launcher
  * activity. -Dtap=id,id,... clicks the views (in the open dialog, else on the screen) or options
- * menu items with those ids in turn, following any screen of the app that a click starts and
- * going back when one closes. Prints the texts on the screen and writes target/screens/APP.png.
+ * menu items with those ids in turn (a word that is no id: the row showing it; back: Back),
+ * following any screen of the app that a click starts and going back when one closes. Prints the texts on the screen and writes target/screens/APP.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,7 +82,13 @@ public class Start {
             View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
             view = view != null ? view : activity.findViewById(id);
             System.out.println("tap " + tap);
-            if (view instanceof TextView && parts.length == 2) {
+            if (tap.equals("back")) {
+                activity.onBackPressed();
+            } else if (id == 0) {
+                // A word that is no id taps the row or view that shows it, as in a list of settings.
+                click(find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                        : activity.getWindow().getDecorView(), tap));
+            } else if (view instanceof TextView && parts.length == 2) {
                 ((TextView) view).setText(parts[1]);
                 ((TextView) view).onEditorAction(EditorInfo.IME_ACTION_GO);
             } else if (view != null) {
@@ -152,6 +159,31 @@ public class Start {
             System.out.println("started " + next);
         }
         return activity;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void click(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
     }
 
     static void print(View view, String indent) {
