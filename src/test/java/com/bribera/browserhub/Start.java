@@ -40,7 +40,8 @@ import java.util.TimerTask;
  * Starts one part of the app under Robolectric: -Dapp=hub|browser|speed boots its launcher
  * activity. -Dtap=id,id,... clicks the views (in the open dialog, else on the screen) or options
  * menu items with those ids in turn (a word that is no id: the row showing it; back: Back),
- * following any screen of the app that a click starts and going back when one closes. Prints the texts on the screen and writes target/screens/APP.png.
+ * following any screen of the app that a click starts and going back when one closes. Prints the
+ * texts on the screen and writes target/screens/APP.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,15 +58,17 @@ public class Start {
             SpeedTestServer.use(RuntimeEnvironment.getApplication());
         }
         // -Dtraffic=down,up makes that traffic, in KB/s, while the app runs.
-        String[] traffic = System.getProperty("traffic", "0,0").split(",");
-        int[] total = {0, 0};
-        new Timer(true).scheduleAtFixedRate(new TimerTask() {
-            @Override
-            public void run() {
-                ShadowTrafficStats.setTotalRxBytes(total[0] += Integer.parseInt(traffic[0]) * 1024 / 10);
-                ShadowTrafficStats.setTotalTxBytes(total[1] += Integer.parseInt(traffic[1]) * 1024 / 10);
-            }
-        }, 0, 100);
+        if (System.getProperty("traffic") != null) {
+            String[] traffic = System.getProperty("traffic").split(",");
+            int[] total = {0, 0};
+            new Timer(true).scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    ShadowTrafficStats.setTotalRxBytes(total[0] += Integer.parseInt(traffic[0]) * 1024 / 10);
+                    ShadowTrafficStats.setTotalTxBytes(total[1] += Integer.parseInt(traffic[1]) * 1024 / 10);
+                }
+            }, 0, 100);
+        }
         // -Dscreen=aboutManager.about_controller boots a screen that the launcher doesn't open.
         String launcher = System.getProperty("screen", app.equals("browser") ? "activity.SplashActivity"
                 : app.equals("speed") ? "speedmeter.activity.HomeActivity" : "homeManager.home_controller");
