@@ -34,7 +34,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS historyDB");
+        db.execSQL("DROP TABLE IF EXISTS " + HistoryColumns.TABLE_NAME);
         db.execSQL(HistoryColumns.CREATE_TABLE_SQL);
     }
 

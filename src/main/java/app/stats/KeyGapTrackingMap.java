@@ -23,9 +23,9 @@ public class KeyGapTrackingMap<K, V> extends TreeMap<K, V>
 
     @Override
     public void clear() {
-        updateMaxGap();
         super.clear();
         keyHistory.clear();
+        updateMaxGap();
     }
     
     

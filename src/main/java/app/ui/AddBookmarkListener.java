@@ -43,9 +43,11 @@ public class AddBookmarkListener implements DialogInterface.OnClickListener {
 
             if (bookmarks.exists()) {
                 // Read from existing file
-                ObjectInputStream input = new ObjectInputStream(new FileInputStream(bookmarks));
-                Object read = input.readObject();
-                input.close();
+                Object read;
+                try (FileInputStream file = new FileInputStream(bookmarks);
+                     ObjectInputStream input = new ObjectInputStream(file)) {
+                    read = input.readObject();
+                }
                 // Existing entries are merged in first, so writing the map back keeps them.
                 map.putAll((HashMap<String, String>) read);
             }
@@ -53,10 +55,11 @@ public class AddBookmarkListener implements DialogInterface.OnClickListener {
             // Write (new) map to file
             map.put(title, w.getUrl());
             // The whole map is rewritten each time, and the file is created if missing.
-            ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(bookmarks));
-            output.writeObject(map);
-            output.flush();
-            output.close();
+            try (FileOutputStream file = new FileOutputStream(bookmarks);
+                 ObjectOutputStream output = new ObjectOutputStream(file)) {
+                output.writeObject(map);
+                output.flush();
+            }
 
             // Show the bookmark has been added, and offer the option to show the list
             Snackbar snackbar = Snackbar.make(activity.rootLayout, activity.getResources().getString

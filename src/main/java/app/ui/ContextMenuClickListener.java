@@ -28,8 +28,9 @@ public class ContextMenuClickListener implements MenuItem.OnMenuItemClickListene
     }
 
     /**
-     * Item ids: 1 downloads the hit target, 2 opens it in the current WebView, and 3 copies it to
-     * the clipboard. Any other id does nothing, but the click is still consumed.
+     * Item ids: 1 downloads the hit target if it is a web address, 2 opens it in the current
+     * WebView, and 3 copies it to the clipboard. Any other id does nothing, but the click is still
+     * consumed.
      */
     @SuppressWarnings("deprecation")
     @Override
@@ -39,6 +40,10 @@ public class ContextMenuClickListener implements MenuItem.OnMenuItemClickListene
         final String input = hitResult.getExtra();
         switch (item.getItemId()) {
             case 1:
+                // DownloadManager takes only http and https addresses
+                if (!URLUtil.isNetworkUrl(input)) {
+                    break;
+                }
                 String urlString = input;
                 // With an empty disposition and MIME type, guessFileName derives the name from the
                 // URL alone.

@@ -30,14 +30,15 @@ public class DeleteBookmarkListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         File bookFile = new File(owner.activity.activityContext.getFilesDir(), "bookmarks.oi");
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, String> map = null;
 
         try {
             if (bookFile.exists()) {
-                ObjectInputStream input = new ObjectInputStream(new FileInputStream(bookFile));
-                Object read = input.readObject();
-                input.close();
-                input.close();
+                Object read;
+                try (FileInputStream file = new FileInputStream(bookFile);
+                     ObjectInputStream input = new ObjectInputStream(file)) {
+                    read = input.readObject();
+                }
                 map = (HashMap<String, String>) read;
                 // Only remove the entry once the stored bookmarks were read
                 try {
@@ -55,14 +56,15 @@ public class DeleteBookmarkListener implements DialogInterface.OnClickListener {
         } catch (Exception ignored) {
             // Do nothing
         }
-        // Rewrites the whole map whenever the file exists, even when no entry was removed.
+        // Rewrites the whole map once it was read, even when no entry was removed; a file that
+        // could not be read is left as it is.
         try {
-            if (bookFile.exists()) {
-                ObjectOutputStream output = new ObjectOutputStream(
-                        new FileOutputStream(bookFile));
-                output.writeObject(map);
-                output.flush();
-                output.close();
+            if (map != null) {
+                try (FileOutputStream file = new FileOutputStream(bookFile);
+                     ObjectOutputStream output = new ObjectOutputStream(file)) {
+                    output.writeObject(map);
+                    output.flush();
+                }
             }
         } catch (Exception ignored) {
             // Do nothing

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,19 +20,20 @@ public class SaveImageTask implements Runnable {
     }
 
     /**
-     * Overwrites drawer_image.png in app storage on every run, since append is false. Any failure
-     * is silently ignored. The quality value 100 has no effect for PNG, which is lossless.
+     * Overwrites drawer_image.png in app storage on every run, since append is false. A failure
+     * is logged, as SettingsFragment does. The quality value 100 has no effect for PNG, which is
+     * lossless.
      */
     @Override
     public void run() {
         // Save the bitmap
         File f = new File(fragment.getActivity().getFilesDir(), "drawer_image.png");
-        try {
-            final FileOutputStream fileOutputStream = new FileOutputStream(f, false);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(f, false)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            // Flush and close the stream
+            // Flush the stream; the try closes it
             fileOutputStream.flush();
-            fileOutputStream.close();
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            Log.d("ERROR", e.toString());
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Environment;
+import android.webkit.URLUtil;
 
 public class DownloadClickListener implements android.content.DialogInterface.OnClickListener {
     public final String url;
@@ -19,7 +20,10 @@ public class DownloadClickListener implements android.content.DialogInterface.On
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
         // The Request constructor throws IllegalArgumentException for URIs that are not http or
-        // https.
+        // https, so those are not handed to it.
+        if (!URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(1);

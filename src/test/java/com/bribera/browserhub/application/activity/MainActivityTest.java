@@ -34,12 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.browser.web.BrowserTab;
+import app.history.HistoryDatabase;
 import app.tabs.HistoryRecorder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +114,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void bookmarkIsAddedListedOpenedAndDeleted() {
+    public void bookmarkIsAddedListedOpenedAndDeleted() throws Exception {
         activity.webView.loadUrl("https://a.org/b");
         shadowOf(activity).clickMenuItem(R.id.action_add_bookmark);
         click(dialog(), DialogInterface.BUTTON_POSITIVE);
@@ -123,6 +127,15 @@ public class MainActivityTest {
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         click(dialog(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.itemUrls.isEmpty());
+        // A file that can't be read is left as it is
+        shadowOf(activity).clickMenuItem(R.id.action_add_bookmark);
+        click(dialog(), DialogInterface.BUTTON_POSITIVE);
+        shadowOf(activity).clickMenuItem(R.id.action_bookmarks);
+        Path file = new File(activity.getFilesDir(), "bookmarks.oi").toPath();
+        Files.write(file, new byte[]{1});
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        click(dialog(), DialogInterface.BUTTON_POSITIVE);
+        assertArrayEquals(new byte[]{1}, Files.readAllBytes(file));
     }
 
     @Test
@@ -134,6 +147,11 @@ public class MainActivityTest {
         activity.webView.loadUrl("about:blank");
         ((ListView) activity.findViewById(R.id.right_navigation)).performItemClick(null, 0, 0);
         assertEquals("https://a.org/h", lastUrl());
+        // An upgrade makes the table anew
+        HistoryDatabase history = new HistoryDatabase(activity);
+        history.onUpgrade(history.getDatabase(), 1, 2);
+        shadowOf(activity).clickMenuItem(R.id.action_history);
+        assertTrue(activity.itemUrls.isEmpty());
     }
 
     @Test
@@ -151,6 +169,13 @@ public class MainActivityTest {
         menu.performIdentifierAction(3, 0);
         assertEquals(link, ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString());
+        // An image given inline has no address to download
+        shadowOf(activity.webView).setHitTestResult(ShadowWebView.createHitTestResult(
+                WebView.HitTestResult.IMAGE_TYPE, "data:image/png;base64,AA=="));
+        menu = new ContextMenuBuilder(activity);
+        activity.onCreateContextMenu(menu, activity.webView, null);
+        menu.performIdentifierAction(1, 0);
+        assertEquals(1, shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 
     @Test
@@ -159,6 +184,10 @@ public class MainActivityTest {
                 .onDownloadStart("https://a.org/f.zip", "", "", "application/zip", 1);
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(0, shadowOf(manager).getRequestCount());
+        click(dialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        shadowOf(activity.webView).getDownloadListener()
+                .onDownloadStart("blob:https://a.org/1", "", "", "text/plain", 1);
         click(dialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, shadowOf(manager).getRequestCount());
     }

@@ -82,5 +82,11 @@ public class SpeedTestResult extends n {
 
 	}
 
+	@Override
+	public void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
+
 
 }
