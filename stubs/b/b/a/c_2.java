@@ -29,10 +29,10 @@ public class c_2 implements DrawerLayout.DrawerListener {
         this.g = close;
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(v -> {
-                if (drawerLayout.c(Gravity.START)) {
-                    drawerLayout.a(Gravity.START);
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawer(Gravity.START);
                 } else {
-                    drawerLayout.b(Gravity.START);
+                    drawerLayout.openDrawer(Gravity.START);
                 }
             });
         }
@@ -40,7 +40,7 @@ public class c_2 implements DrawerLayout.DrawerListener {
 
     /** Shows the indicator for the drawer's current state. */
     public void b() {
-        boolean open = drawerLayout.c(Gravity.START);
+        boolean open = drawerLayout.isDrawerOpen(Gravity.START);
         a(open ? 1f : 0f);
         if (e && toolbar != null) {
             toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
@@ -60,12 +60,12 @@ public class c_2 implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void a(View drawer, float offset) {
+    public void onDrawerSlide(View drawer, float offset) {
         a(Math.min(1f, Math.max(0f, offset)));
     }
 
     @Override
-    public void a(View drawer) {
+    public void onDrawerOpened(View drawer) {
         a(1f);
         if (e) {
             b(g);
@@ -73,10 +73,14 @@ public class c_2 implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void b(View drawer) {
+    public void onDrawerClosed(View drawer) {
         a(0f);
         if (e) {
             b(f);
         }
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
     }
 }

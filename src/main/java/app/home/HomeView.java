@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 
-import b.i.h.t;
 import b.t.N;
 
 import com.bribera.browserhub.R;
@@ -65,7 +65,7 @@ public class HomeView {
         this.statusText.setText(UiStrings.SECONDARY_LABEL);
         home_controller.connectBackgroundButton.setBackground(home_controller
                 .activityContext.getDrawable(R.drawable.btn_shape));
-        t.b(this.loadingImage, 15.0f);
+        ViewCompat.setElevation(this.loadingImage, 15.0f);
         // Unit 0 is pixels: 20 percent of N.c(), so 1000 gives 200 px.
         this.connectButton.setTextSize(0, ((float) N.c()) * 0.2f);
         // Logo and flag start hidden; showStopping fades the logo in and LocaleHandler the flag.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -24,11 +25,11 @@ public class DrawerToggleListener extends b.b.a.c_2 {
     }
 
     @Override
-    public void a(View view, float slideOffset) {
+    public void onDrawerSlide(View view, float slideOffset) {
     }
 
     @Override
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
         a(0.0f);
         if (e) {
             b(g);
@@ -38,9 +39,9 @@ public class DrawerToggleListener extends b.b.a.c_2 {
         // branch. Other drawers skip both. drawerState.shouldLock chooses between the two calls.
         if (view == activity.findViewById(R.id.right_navigation) &&
                 activity.drawerState.shouldLock()) {
-            activity.drawerLayout.a(1, 8388613);
+            activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
         } else if (view == activity.findViewById(R.id.right_navigation)) {
-            activity.drawerLayout.a(3, 8388613);
+            activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNDEFINED, Gravity.END);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -322,7 +323,7 @@ public class home_controller extends n implements NavigationView.a_2 {
 			Navigator.instance.exitApp();
 		}
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.a(8388611);
+		drawer.closeDrawer(Gravity.START);
 		return true;
 	}
 
@@ -391,7 +392,7 @@ public void setupFlagClick(){
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 		b.b.a.c_2 toggle = new b.b.a.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-		drawer.a(toggle);
+		drawer.addDrawerListener(toggle);
 		toggle.b();
 		// Taps on drawer items are delivered to a(MenuItem) above.
 		navigationView.setNavigationItemSelectedListener(this);

@@ -9,6 +9,8 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.util.Log;
 
+import androidx.core.util.LogWriter;
+
 import b.b.a.n;
 import b.m.a.B;
 import b.m.a.g_2;
@@ -85,7 +87,7 @@ public class HomeActivity extends n {
 		}
 		if (u.c) {
 			Log.v("FragmentManager", "Commit: " + transaction);
-			b.i.g.a_2 logWriter = new b.i.g.a_2("FragmentManager");
+			LogWriter logWriter = new LogWriter("FragmentManager");
 			PrintWriter writer = new PrintWriter(logWriter);
 			transaction.a("  ", writer);
 			writer.close();
