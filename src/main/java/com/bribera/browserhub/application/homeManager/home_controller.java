@@ -109,7 +109,7 @@ public class home_controller extends n implements NavigationView.a_2 {
 		AdManager.instance.initAds();
 		serverTextView.setOnClickListener(new NavigationClickListener(this));
 
-		if (!DataService.a) {
+		if (!DataService.running) {
 			Intent dataService = new Intent(this, DataService.class);
 			startService(dataService);
 		}

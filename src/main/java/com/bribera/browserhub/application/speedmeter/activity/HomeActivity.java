@@ -51,7 +51,7 @@ public class HomeActivity extends n {
 		if(!ServiceStarter.started)
 			ServiceStarter.start();
 
-		if (!DataService.a) {
+		if (!DataService.running) {
 			Intent dataService = new Intent(this, DataService.class);
 			startService(dataService);
 		}

@@ -15,7 +15,7 @@ import app.hub.core.lib.speed.util.ServiceStarter;
 /** Shows the current data rates in an ongoing notification, updated each second, while it runs. */
 public class DataService extends Service implements Runnable {
     /** True while the service runs. */
-    public static boolean a;
+    public static boolean running;
 
     public static final int NOTIFICATION_ID = 1;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -25,7 +25,7 @@ public class DataService extends Service implements Runnable {
     @Override
     public void onCreate() {
         super.onCreate();
-        a = true;
+        running = true;
         // The hub starts this service alone: the rates need the sampler too.
         if (!ServiceStarter.started) {
             ServiceStarter.start();
@@ -64,7 +64,7 @@ public class DataService extends Service implements Runnable {
     public void onDestroy() {
         handler.removeCallbacks(this);
         manager.cancel(NOTIFICATION_ID);
-        a = false;
+        running = false;
         super.onDestroy();
     }
 }

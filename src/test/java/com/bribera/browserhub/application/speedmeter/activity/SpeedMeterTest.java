@@ -30,7 +30,7 @@ public class SpeedMeterTest {
 
     @Test
     public void homeShowsTheMeterStartsTheServiceAndOpensEachScreen() {
-        DataService.a = false;
+        DataService.running = false;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(0x7f0a0088, R.id.content_frame);
         assertTrue(home.getFragmentManager().findFragmentById(R.id.content_frame) instanceof MeterFragment);

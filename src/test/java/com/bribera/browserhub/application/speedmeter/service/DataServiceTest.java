@@ -49,7 +49,7 @@ public class DataServiceTest {
         String text = "" + shadowOf(service.manager).getNotification(1).extras.getCharSequence(Notification.EXTRA_TEXT);
         assertTrue(text, text.matches("Down [1-9][\\d.]* KB/s  Up [1-9][\\d.]* KB/s"));
         service.onDestroy();
-        assertFalse(DataService.a);
+        assertFalse(DataService.running);
         assertNull(shadowOf(service.manager).getNotification(1));
     }
 }
