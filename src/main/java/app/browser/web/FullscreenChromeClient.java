@@ -1,9 +1,10 @@
 package app.browser.web;
 
 import android.net.Uri;
-import android.os.Build;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -30,96 +31,92 @@ public class FullscreenChromeClient extends WebChromeClient {
     public ValueCallback<Uri[]> filePathCallback;
 
     @Override // android.webkit.WebChromeClient
-    public void onShowCustomView(View view, int i, WebChromeClient.CustomViewCallback customViewCallback2) {
+    public void onShowCustomView(View view, int requestedOrientation, WebChromeClient.CustomViewCallback callback) {
         this.customView = view;
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        int i2 = Build.VERSION.SDK_INT;
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Assumes the tab's great-grandparent is a ViewGroup; the fullscreen view is added there
         // beside the hidden siblings.
         ViewGroup viewGroup = (ViewGroup) this.tabView.getParent().getParent().getParent();
-        this.activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+        this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         view.setFitsSystemWindows(true);
-        viewGroup.setBackgroundColor(-16777216);
+        viewGroup.setBackgroundColor(Color.BLACK);
         // Hides every existing child before the custom view is added, so only it stays visible.
-        for (int i3 = 0; i3 < viewGroup.getChildCount(); i3++) {
-            viewGroup.getChildAt(i3).setVisibility(8);
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            viewGroup.getChildAt(i).setVisibility(View.GONE);
         }
         // Kept so onHideCustomView can end fullscreen; hiding before any show call fails on a null
         // callback.
-        this.customViewCallback = customViewCallback2;
+        this.customViewCallback = callback;
         this.fullscreen = true;
         viewGroup.addView(view);
     }
 
-    public FullscreenChromeClient(ProgressBar progressBar2, BrowserTab tabView2, n activity2) {
-        this.tabView = tabView2;
-        this.progressBar = progressBar2;
-        this.activity = activity2;
+    public FullscreenChromeClient(ProgressBar progressBar, BrowserTab tabView, n activity) {
+        this.tabView = tabView;
+        this.progressBar = progressBar;
+        this.activity = activity;
         this.fullscreen = false;
     }
 
     @Override // android.webkit.WebChromeClient
     public void onHideCustomView() {
         this.customViewCallback.onCustomViewHidden();
-        int i = Build.VERSION.SDK_INT;
-        this.activity.getWindow().clearFlags(1024);
-        int i1 = Build.VERSION.SDK_INT;
-        this.activity.getWindow().setFlags(67108864, 67108864);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
+                WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         ViewGroup viewGroup = (ViewGroup) this.tabView.getParent().getParent().getParent();
-        viewGroup.setBackgroundColor(-1);
+        viewGroup.setBackgroundColor(Color.WHITE);
         // Makes every child visible, including any that were hidden before fullscreen began.
-        for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
-            viewGroup.getChildAt(i2).setVisibility(0);
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            viewGroup.getChildAt(i).setVisibility(View.VISIBLE);
         }
         viewGroup.removeView(this.customView);
         this.fullscreen = false;
         // Left hidden; the next progress update below 100 shows it again.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override // android.webkit.WebChromeClient
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int progress) {
         // Background tabs never touch the shared bar.
         if (this.tabView.isCurrentTab()) {
-            if (i < 100) {
-                this.progressBar.setVisibility(0);
+            if (progress < 100) {
+                this.progressBar.setVisibility(View.VISIBLE);
                 // Takes the WebView's own progress rather than the reported value.
                 this.progressBar.setProgress(webView.getProgress());
                 return;
             }
             // At 100 the bar resets to zero and hides, so the next load starts empty.
             this.progressBar.setProgress(0);
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 
     @Override // android.webkit.WebChromeClient
-    public void onReceivedTitle(WebView webView, String str) {
-        super.onReceivedTitle(webView, str);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
         HistoryRecorder.onTitleReceived();
     }
 
     @Override // android.webkit.WebChromeClient
-    public void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback2) {
+    public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         this.customView = view;
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        int i = Build.VERSION.SDK_INT;
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ViewGroup viewGroup = (ViewGroup) this.tabView.getParent().getParent().getParent();
-        this.activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+        this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         view.setFitsSystemWindows(true);
-        viewGroup.setBackgroundColor(-16777216);
-        for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
-            viewGroup.getChildAt(i2).setVisibility(8);
+        viewGroup.setBackgroundColor(Color.BLACK);
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            viewGroup.getChildAt(i).setVisibility(View.GONE);
         }
-        this.customViewCallback = customViewCallback2;
+        this.customViewCallback = callback;
         this.fullscreen = true;
         viewGroup.addView(view);
     }
 
     @Override // android.webkit.WebChromeClient
-    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        int i = Build.VERSION.SDK_INT;
-        this.filePathCallback = valueCallback;
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        this.filePathCallback = filePathCallback;
         this.activity.startActivityForResult(fileChooserParams.createIntent(), 1);
         return true;
     }
