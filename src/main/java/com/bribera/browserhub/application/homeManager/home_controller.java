@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.util.TypedValue;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -89,7 +90,7 @@ public class home_controller extends n implements NavigationView.a_2 {
 		interstitialAd.a.a(adRequest.a);
 		// isIgnoringBatteryOptimizations exists only from API 23. The settings prompt opens only
 		// while the app is not already exempt.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			String packageName = getPackageName();
 			PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
 			if (!pm.isIgnoringBatteryOptimizations(packageName)) {
@@ -142,7 +143,7 @@ public class home_controller extends n implements NavigationView.a_2 {
 		if (homeView.state != ConnectionState.connected) {
 			// Text size is a fraction of N.c(). It is 0.065 in every busy or connected state and
 			// 0.2 only when unconnected.
-			homeView.connectButton.setTextSize(0, N.c() * 0.065F);
+			homeView.connectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, N.c() * 0.065F);
 			homeView.connectButton.setText(UiStrings.connectedText);
 			homeView.statusText.setText(UiStrings.connectedText);
 			connectBackgroundButton.setBackground(activityContext.getDrawable(R.drawable.btn_shape_red));
@@ -160,7 +161,7 @@ public class home_controller extends n implements NavigationView.a_2 {
 		homeView.connectButton.setText(UiStrings.connectingText);
 		homeView.statusText.setText(UiStrings.connectingText);
 		connectBackgroundButton.setBackground(activityContext.getDrawable(R.drawable.btn_shape_orange));
-		homeView.connectButton.setTextSize(0, N.c() * 0.065F);
+		homeView.connectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, N.c() * 0.065F);
 		homeView.loadingImage.animate().alpha(1.0F);
 		homeView.state = ConnectionState.connecting;
 	}
@@ -171,7 +172,7 @@ public class home_controller extends n implements NavigationView.a_2 {
 			homeView.connectButton.setText(UiStrings.unconnectedButtonText);
 			homeView.statusText.setText(UiStrings.unconnectedStatusText);
 			connectBackgroundButton.setBackground(activityContext.getDrawable(R.drawable.btn_shape));
-			homeView.connectButton.setTextSize(0, N.c() * 0.2F);
+			homeView.connectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, N.c() * 0.2F);
 			homeView.loadingImage.animate().alpha(0.0F);
 			homeView.state = ConnectionState.unconnected;
 		}
@@ -199,7 +200,7 @@ public class home_controller extends n implements NavigationView.a_2 {
 				homeView.connectButton.setText(UiStrings.connectingText);
 				homeView.statusText.setText(UiStrings.connectingText);
 				connectBackgroundButton.setBackground(activityContext.getDrawable(R.drawable.btn_shape_orange));
-				homeView.connectButton.setTextSize(0, N.c() * 0.065F);
+				homeView.connectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, N.c() * 0.065F);
 				homeView.loadingImage.animate().alpha(1.0F);
 				pending = ConnectionState.reconnecting;
 			} else {
@@ -209,7 +210,7 @@ public class home_controller extends n implements NavigationView.a_2 {
 				homeView.connectButton.setText(UiStrings.connectingText);
 				homeView.statusText.setText(UiStrings.connectingText);
 				connectBackgroundButton.setBackground(activityContext.getDrawable(R.drawable.btn_shape_orange));
-				homeView.connectButton.setTextSize(0, N.c() * 0.065F);
+				homeView.connectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, N.c() * 0.065F);
 				homeView.loadingImage.animate().alpha(1.0F);
 				pending = ConnectionState.connected;
 			}
@@ -221,7 +222,7 @@ public class home_controller extends n implements NavigationView.a_2 {
 			homeView.connectButton.setText(UiStrings.stoppingText);
 			homeView.statusText.setText(UiStrings.stoppingText);
 			connectBackgroundButton.setBackground(activityContext.getDrawable(R.drawable.btn_shape_orange));
-			homeView.connectButton.setTextSize(0, N.c() * 0.065F);
+			homeView.connectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, N.c() * 0.065F);
 			homeView.loadingImage.animate().alpha(1.0F);
 			AdLoadHolder.pendingState = ConnectionState.unconnected;
 			next = ConnectionState.stoping;
@@ -256,25 +257,25 @@ public class home_controller extends n implements NavigationView.a_2 {
 				shareBuilder.b.setType(mimeType);
 				shareBuilder.c = UiStrings.shareChooserTitle;
 				String subject = UiStrings.shareSubject;
-				shareBuilder.b.putExtra("android.intent.extra.SUBJECT", subject);
+				shareBuilder.b.putExtra(Intent.EXTRA_SUBJECT, subject);
 				String shareText = UiStrings.shareTextPrefix + AppContext.instance.activity.getPackageName();
-				shareBuilder.b.putExtra("android.intent.extra.TEXT", (CharSequence) shareText);
+				shareBuilder.b.putExtra(Intent.EXTRA_TEXT, shareText);
 				Activity chooserActivity = shareBuilder.a;
 				// Each address list is copied into its extra and then nulled, so it is not added a
 				// second time.
 				ArrayList<String> toList = shareBuilder.d;
 				if (toList != null) {
-					shareBuilder.a("android.intent.extra.EMAIL", toList);
+					shareBuilder.a(Intent.EXTRA_EMAIL, toList);
 					shareBuilder.d = null;
 				}
 				ArrayList<String> ccList = shareBuilder.e;
 				if (ccList != null) {
-					shareBuilder.a("android.intent.extra.CC", ccList);
+					shareBuilder.a(Intent.EXTRA_CC, ccList);
 					shareBuilder.e = null;
 				}
 				ArrayList<String> bccList = shareBuilder.f;
 				if (bccList != null) {
-					shareBuilder.a("android.intent.extra.BCC", bccList);
+					shareBuilder.a(Intent.EXTRA_BCC, bccList);
 					shareBuilder.f = null;
 				}
 				// Matches the action to the stream count. Zero or one stream gives SEND with at
@@ -283,24 +284,24 @@ public class home_controller extends n implements NavigationView.a_2 {
 				// STREAM extra.
 				ArrayList<Uri> streams = shareBuilder.g;
 				boolean hasMultipleStreams = streams != null && streams.size() > 1;
-				boolean isSendMultiple = shareBuilder.b.getAction().equals("android.intent.action.SEND_MULTIPLE");
+				boolean isSendMultiple = shareBuilder.b.getAction().equals(Intent.ACTION_SEND_MULTIPLE);
 				if (!hasMultipleStreams && isSendMultiple) {
-					shareBuilder.b.setAction("android.intent.action.SEND");
+					shareBuilder.b.setAction(Intent.ACTION_SEND);
 					ArrayList<Uri> currentStreams = shareBuilder.g;
 					if (currentStreams != null && !currentStreams.isEmpty()) {
-						shareBuilder.b.putExtra("android.intent.extra.STREAM", shareBuilder.g.get(0));
+						shareBuilder.b.putExtra(Intent.EXTRA_STREAM, shareBuilder.g.get(0));
 					} else {
-						shareBuilder.b.removeExtra("android.intent.extra.STREAM");
+						shareBuilder.b.removeExtra(Intent.EXTRA_STREAM);
 					}
 					shareBuilder.g = null;
 				}
 				if (hasMultipleStreams && !isSendMultiple) {
-					shareBuilder.b.setAction("android.intent.action.SEND_MULTIPLE");
+					shareBuilder.b.setAction(Intent.ACTION_SEND_MULTIPLE);
 					ArrayList<Uri> currentStreams = shareBuilder.g;
 					if (currentStreams != null && !currentStreams.isEmpty()) {
-						shareBuilder.b.putParcelableArrayListExtra("android.intent.extra.STREAM", shareBuilder.g);
+						shareBuilder.b.putParcelableArrayListExtra(Intent.EXTRA_STREAM, shareBuilder.g);
 					} else {
-						shareBuilder.b.removeExtra("android.intent.extra.STREAM");
+						shareBuilder.b.removeExtra(Intent.EXTRA_STREAM);
 					}
 				}
 				chooserActivity.startActivity(Intent.createChooser(shareBuilder.b, shareBuilder.c));
@@ -322,7 +323,7 @@ public class home_controller extends n implements NavigationView.a_2 {
 		} else if (id == R.id.nav_quit) {
 			Navigator.instance.exitApp();
 		}
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		drawer.closeDrawer(Gravity.START);
 		return true;
 	}
@@ -333,13 +334,13 @@ public class home_controller extends n implements NavigationView.a_2 {
 
 	public void bindViews() {
 
-		connectBase = (Button) findViewById(R.id.connect_base);
-        connectBackgroundButton = (Button) findViewById(R.id.connect_base1);
-		serverTextView = (TextView) findViewById(R.id.selectServer);
-		animatorButton = (Button) findViewById(R.id.connect_animator);
-		loadingView = (ImageView) findViewById(R.id.loading);
-		flagButton = (ImageButton) findViewById(R.id.flag);
-		locationInfo = (TextView) findViewById(R.id.location_info);
+		connectBase = findViewById(R.id.connect_base);
+        connectBackgroundButton = findViewById(R.id.connect_base1);
+		serverTextView = findViewById(R.id.selectServer);
+		animatorButton = findViewById(R.id.connect_animator);
+		loadingView = findViewById(R.id.loading);
+		flagButton = findViewById(R.id.flag);
+		locationInfo = findViewById(R.id.location_info);
 		connectionView = new HomeView(connectBase, connectBackgroundButton, animatorButton, loadingView, flagButton, locationInfo);
 	}
 
@@ -360,8 +361,6 @@ public class home_controller extends n implements NavigationView.a_2 {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int id = item.getItemId();
-
 		return super.onOptionsItemSelected(item);
 	}
 
@@ -387,10 +386,10 @@ public void setupFlagClick(){
 
 }
 	public void setupDrawer() {
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		a(toolbar);
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
+		NavigationView navigationView = findViewById(R.id.nav_view);
 		b.b.a.c_2 toggle = new b.b.a.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 		drawer.addDrawerListener(toggle);
 		toggle.b();

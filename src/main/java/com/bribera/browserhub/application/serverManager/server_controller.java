@@ -58,7 +58,7 @@ public class server_controller extends n {
 	}
 
 	public void findListView() {
-		serverList = (RecyclerView) findViewById(R.id.listview);
+		serverList = findViewById(R.id.listview);
 	}
 
 

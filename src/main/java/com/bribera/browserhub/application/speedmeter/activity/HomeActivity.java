@@ -34,7 +34,7 @@ public class HomeActivity extends n {
 		setContentView(R.layout.app_bar_main);
 		// isIgnoringBatteryOptimizations exists only from API 23. The prompt opens only while the
 		// app is not already exempt.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			String packageName = getPackageName();
 			PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
 			if (!pm.isIgnoringBatteryOptimizations(packageName)) {
@@ -74,7 +74,7 @@ public class HomeActivity extends n {
 		// Accepts 0 or R.id.content_frame in fragment.w and throws on any other id.
 		if (containerViewId != 0 && containerViewId != R.id.content_frame) {
 			throw new IllegalStateException("Can't change container ID of fragment " + fragment + ": was " + fragment.w
-					+ " now 2131361928");
+					+ " now " + R.id.content_frame);
 		}
 		fragment.w = R.id.content_frame;
 		fragment.x = R.id.content_frame;
@@ -96,7 +96,6 @@ public class HomeActivity extends n {
 		// When transaction.h is false, t is -1.
 		transaction.t = transaction.h ? transaction.r.a(transaction) : -1;
 		transaction.r.a(transaction, false);
-		int commitId = transaction.t;
 
 
 	}
