@@ -7,10 +7,6 @@ public class PageInfo {
     public String url;
     public String title;
 
-    public PageInfo() {
-        System.currentTimeMillis();
-    }
-
     public String getTitle() {
         return title != null ? title : "Web Page";
     }

@@ -5,6 +5,7 @@ import android.animation.PropertyValuesHolder;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.Button;
@@ -20,9 +21,9 @@ public class AnimationHelper {
 
     @SuppressLint({"ObjectAnimatorBinding"})
     public void startPulse(Object view) {
-        PropertyValuesHolder pulseX = PropertyValuesHolder.ofFloat("scaleX", new float[]{1.3f});
-        PropertyValuesHolder pulseY = PropertyValuesHolder.ofFloat("scaleY", new float[]{1.3f});
-        this.animator = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{pulseX, pulseY, PropertyValuesHolder.ofFloat("alpha", new float[]{0.0f})});
+        PropertyValuesHolder pulseX = PropertyValuesHolder.ofFloat("scaleX", 1.3f);
+        PropertyValuesHolder pulseY = PropertyValuesHolder.ofFloat("scaleY", 1.3f);
+        this.animator = ObjectAnimator.ofPropertyValuesHolder(view, pulseX, pulseY, PropertyValuesHolder.ofFloat("alpha", 0.0f));
         // The delay applies again on every restart, so each cycle takes about 3 s: 1.5 s waiting
         // plus 1.5 s animating.
         this.animator.setStartDelay(1500);
@@ -36,13 +37,13 @@ public class AnimationHelper {
 
     @SuppressLint({"ObjectAnimatorBinding"})
     public void startRotation(Object view) {
-        // Pivot at the view's centre (RELATIVE_TO_SELF, 0.5); repeat count -1 means infinite, one
-        // full turn every 3 s.
-        RotateAnimation rotate = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        // Pivot at the view's centre; one full turn every 3 s.
+        RotateAnimation rotate = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(3000);
         rotate.setFillAfter(true);
         rotate.setInterpolator(new LinearInterpolator());
-        rotate.setRepeatCount(-1);
+        rotate.setRepeatCount(Animation.INFINITE);
         ((ImageView) view).startAnimation(rotate);
     }
 

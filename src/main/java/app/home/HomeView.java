@@ -1,8 +1,10 @@
 package app.home;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Message;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -41,8 +43,7 @@ public class HomeView {
         this.loadingImage = logo;
         this.flagButton = flagButton;
         this.label = label;
-        // 10 is SCREEN_ORIENTATION_FULL_SENSOR.
-        AppContext.instance.activity.setRequestedOrientation(10);
+        AppContext.instance.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         // One square size, 60 percent of N.c(), for the button, pulse and logo; 1000 gives 600.
         int mainButtonSize = (N.c() * 60) / 100;
         Typeface typeFace = Typeface.createFromAsset(AppContext.instance.activity.getAssets(), "fonts/gotham_med.ttf");
@@ -66,8 +67,8 @@ public class HomeView {
         home_controller.connectBackgroundButton.setBackground(home_controller
                 .activityContext.getDrawable(R.drawable.btn_shape));
         ViewCompat.setElevation(this.loadingImage, 15.0f);
-        // Unit 0 is pixels: 20 percent of N.c(), so 1000 gives 200 px.
-        this.connectButton.setTextSize(0, ((float) N.c()) * 0.2f);
+        // 20 percent of N.c(), so 1000 gives 200 px.
+        this.connectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, N.c() * 0.2f);
         // Logo and flag start hidden; showStopping fades the logo in and LocaleHandler the flag.
         this.loadingImage.setAlpha(0.0f);
         this.flagButton.setAlpha(0.0f);
@@ -76,7 +77,7 @@ public class HomeView {
         flagParams.width = (N.c() * 19) / 100;
         flagParams.height = (N.c() * 14) / 100;
         this.flagButton.setLayoutParams(flagParams);
-        this.label.setTextSize(0, ((float) N.c()) * 0.035f);
+        this.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, N.c() * 0.035f);
     }
 
     public void setCountry(String countryCode) {
@@ -99,7 +100,7 @@ public class HomeView {
             this.statusText.setText(UiStrings.STOPPING_LABEL);
             home_controller.connectBackgroundButton.setBackground(home_controller
                     .activityContext.getDrawable(R.drawable.btn_shape_orange));
-            this.connectButton.setTextSize(0, ((float) N.c()) * 0.065f);
+            this.connectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, N.c() * 0.065f);
         }
     }
 }

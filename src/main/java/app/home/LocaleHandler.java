@@ -33,10 +33,9 @@ public class LocaleHandler extends Handler {
             ImageButton imageButton = this.owner.flagButton;
             // A code without a matching drawable yields identifier 0, and getDrawable then throws.
             Context context = AppContext.instance.activity;
-            String str = this.owner.countryCode;
             Resources resources = context.getResources();
             // Flag drawables are named after the country code
-            imageButton.setBackground(resources.getDrawable(resources.getIdentifier(str, "drawable", context.getPackageName())));
+            imageButton.setBackground(resources.getDrawable(resources.getIdentifier(this.owner.countryCode, "drawable", context.getPackageName())));
             this.owner.label.setText(StringUtil.newBuilder("").append(locale.getDisplayCountry()).toString());
         }
     }

@@ -31,7 +31,7 @@ public class Navigator {
 
     public void openStore() {
         // Opens the store page for this app's own package.
-        AppContext.instance.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringUtil.newBuilder("market://details?id=").append(home_controller.activityContext.getPackageName()).toString())));
+        AppContext.instance.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringUtil.newBuilder("market://details?id=").append(home_controller.activityContext.getPackageName()).toString())));
     }
 
     public void showMain() {
@@ -39,7 +39,7 @@ public class Navigator {
     }
 
     public void openWebsite() {
-        AppContext.instance.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://google.com/")));
+        AppContext.instance.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://google.com/")));
     }
 
     public void scheduleLaunch(long delay) {
@@ -53,7 +53,7 @@ public class Navigator {
                 // new Handler() binds to the calling thread's looper, so this must be called from
                 // a looper thread such as the main one.
                 new Handler().postDelayed(() -> {
-                    Intent intent = new Intent(AppContext.instance.activity,server_controller.class);
+                    Intent intent = new Intent(AppContext.instance.activity, server_controller.class);
                     AppContext.instance.activity.startActivity(intent);
                 }, delay);
             } else {

@@ -25,7 +25,7 @@ public class AdManager {
             cga.a().a(AppContext.instance.activity, "YOUR_ADMOB_APP_ID", null, null);
             home_controller activity = AppContext.instance.activity;
             dga interstitialAd = new dga(activity);
-            N.a((Object) activity, (Object) "Context cannot be null");
+            N.a(activity, "Context cannot be null");
             if (interstitialAd.f != null) {
                 throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
             }

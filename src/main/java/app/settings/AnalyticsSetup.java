@@ -20,7 +20,7 @@ public class AnalyticsSetup {
         // Read from preferences once and generated only when none is stored, so the id stays the
         // same across launches.
         if (deviceIdHolder.uniqueId == null) {
-            SharedPreferences sharedPrefs = context.getSharedPreferences("PREF_UNIQUE_ID", 0);
+            SharedPreferences sharedPrefs = context.getSharedPreferences("PREF_UNIQUE_ID", Context.MODE_PRIVATE);
             deviceIdHolder.uniqueId = sharedPrefs.getString("PREF_UNIQUE_ID", null);
             if (deviceIdHolder.uniqueId == null) {
                 deviceIdHolder.uniqueId = UUID.randomUUID().toString();
@@ -45,12 +45,12 @@ public class AnalyticsSetup {
             emailCore.l_3.a(emailCore.m, emailCore.o, emailCore.n_2);
         }
         deviceIdHolder = DeviceIdHolder.instance;
-        String str = deviceIdHolder.uniqueId;
+        String uniqueId = deviceIdHolder.uniqueId;
         a_2.h();
         W core = a_2.i().g;
         // Sets the same unique id into a second field as well.
         if (!core.q && W.a("prior to setting user data.")) {
-            core.o = W.c(str);
+            core.o = W.c(uniqueId);
             core.l_3.a(core.m, core.o, core.n_2);
         }
     }

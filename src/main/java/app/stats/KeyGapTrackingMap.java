@@ -15,8 +15,8 @@ public class KeyGapTrackingMap<K, V> extends TreeMap<K, V>
         // maxGap only grows; it resets to 0 once history holds fewer than two keys.
         if (keyHistory.size() < 2) {
             maxGap = 0;
-        } else if (Math.abs((Double) keyHistory.get(keyHistory.size() - 1) - ((Double) keyHistory.get(keyHistory.size() - 2)).doubleValue()) > maxGap) {
-            maxGap = Math.abs((Double) keyHistory.get(keyHistory.size() - 1) - ((Double) keyHistory.get(keyHistory.size() - 2)).doubleValue());
+        } else if (Math.abs((Double) keyHistory.get(keyHistory.size() - 1) - (Double) keyHistory.get(keyHistory.size() - 2)) > maxGap) {
+            maxGap = Math.abs((Double) keyHistory.get(keyHistory.size() - 1) - (Double) keyHistory.get(keyHistory.size() - 2));
         }
     }
     

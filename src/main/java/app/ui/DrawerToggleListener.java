@@ -18,9 +18,9 @@ public class DrawerToggleListener extends b.b.a.c_2 {
 
     public final MainActivity activity;
 
-    public DrawerToggleListener(MainActivity activity, Activity activity1, DrawerLayout drawerLayout,
+    public DrawerToggleListener(MainActivity activity, Activity hostActivity, DrawerLayout drawerLayout,
                          Toolbar toolbar, int open, int close) {
-        super(activity1, drawerLayout, toolbar, open, close);
+        super(hostActivity, drawerLayout, toolbar, open, close);
         this.activity = activity;
     }
 

@@ -1,12 +1,13 @@
 package app.browser.web;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.webkit.URLUtil;
 
-public class DownloadClickListener implements android.content.DialogInterface.OnClickListener {
+public class DownloadClickListener implements DialogInterface.OnClickListener {
     public final String url;
     public final String fileName;
     public final DownloadHost host;
@@ -26,9 +27,9 @@ public class DownloadClickListener implements android.content.DialogInterface.On
         }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // Saves to the public Downloads directory under fileName exactly as given.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-        ((DownloadManager) DownloadHost.getContext(host).getSystemService("download")).enqueue(request);
+        ((DownloadManager) DownloadHost.getContext(host).getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Does nothing on click; the dialog's own button dismissal still applies.
  */
-public class EmptyClickListener implements android.content.DialogInterface.OnClickListener {
+public class EmptyClickListener implements DialogInterface.OnClickListener {
     public EmptyClickListener(DownloadHost downloadHost) {
     }
 

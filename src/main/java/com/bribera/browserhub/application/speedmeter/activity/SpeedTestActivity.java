@@ -79,8 +79,6 @@ public class SpeedTestActivity extends n {
         d_2 adRequest = builder.a();
         AdView adView = findViewById(R.id.adView);
         adView.a(adRequest);
-        d_2 adRequest2 = new d_2.a_2()
-                .a();
         speedTestThread = new SpeedTestThread();
         speedTestThread.start();
         beginButton.setOnClickListener(new StartTestListener(this, beginButton, precision));
