@@ -35,7 +35,7 @@ public class AddBookmarkListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
         HashMap<String, String> map = new HashMap<>();
-        WebView w = HistoryRecorder.current();
+        WebView tab = HistoryRecorder.current();
         try {
             String title = input.getText().toString();
             File bookmarks = new File(activity.getApplicationContext().getFilesDir(),
@@ -53,7 +53,7 @@ public class AddBookmarkListener implements DialogInterface.OnClickListener {
             }
 
             // Write (new) map to file
-            map.put(title, w.getUrl());
+            map.put(title, tab.getUrl());
             // The whole map is rewritten each time, and the file is created if missing.
             try (FileOutputStream file = new FileOutputStream(bookmarks);
                  ObjectOutputStream output = new ObjectOutputStream(file)) {
@@ -63,7 +63,7 @@ public class AddBookmarkListener implements DialogInterface.OnClickListener {
 
             // Show the bookmark has been added, and offer the option to show the list
             Snackbar snackbar = Snackbar.make(activity.rootLayout, activity.getResources().getString
-                    (R.string.action_added), 0);
+                    (R.string.action_added), Snackbar.LENGTH_LONG);
             snackbar.setAction(activity.getResources().getString(R.string.action_see),
                     new ShowBookmarksListener(this));
             snackbar.f();

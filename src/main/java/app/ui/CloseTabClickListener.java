@@ -28,11 +28,11 @@ public class CloseTabClickListener implements View.OnClickListener {
                 HistoryRecorder.tabs.remove(original);
             } else {
                 // Closing the first tab moves the second into slot 0 and makes it current.
-                BrowserTab setting = HistoryRecorder.tabs.get(index + 1);
-                HistoryRecorder.tabs.set(0, setting);
+                BrowserTab next = HistoryRecorder.tabs.get(index + 1);
+                HistoryRecorder.tabs.set(0, next);
                 HistoryRecorder.tabs.remove(index + 1);
                 HistoryRecorder.tabs.remove(original);
-                HistoryRecorder.setCurrent(setting);
+                HistoryRecorder.setCurrent(next);
             }
             // destroy runs only once the tab is out of the list and another tab is current.
             original.destroy();

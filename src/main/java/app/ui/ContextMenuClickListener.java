@@ -44,14 +44,13 @@ public class ContextMenuClickListener implements MenuItem.OnMenuItemClickListene
                 if (!URLUtil.isNetworkUrl(input)) {
                     break;
                 }
-                String urlString = input;
                 // With an empty disposition and MIME type, guessFileName derives the name from the
                 // URL alone.
                 String contentDisposition = "";
                 String mimetype = "";
 
-                String filename = URLUtil.guessFileName(urlString, contentDisposition, mimetype);
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(urlString));
+                String filename = URLUtil.guessFileName(input, contentDisposition, mimetype);
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(input));
                 // allowScanningByMediaScanner is deprecated, hence the suppression on the method.
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);

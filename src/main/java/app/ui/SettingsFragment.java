@@ -23,7 +23,7 @@ public class SettingsFragment extends PreferenceFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if ((requestCode == 1) && (data != null)) {
             try {
-                final Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data");
+                final Bitmap bitmap = data.getExtras().getParcelable("data");
                 Thread thread = new Thread(new SaveImageTask(this, bitmap));
                 thread.start();
             } catch (Exception e) {
