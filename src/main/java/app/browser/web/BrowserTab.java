@@ -32,7 +32,7 @@ public class BrowserTab extends WebView {
         super(context);
         Activity activity = (Activity) tabParent.getContext();
         getSettings().setJavaScriptEnabled(true);
-        setWebViewClient(new DialogBuilder(activity, this, urlBar));
+        setWebViewClient(new TabWebViewClient(activity, this, urlBar));
         chromeClient = new FullscreenChromeClient(progressBar, this, (n) activity);
         setWebChromeClient(chromeClient);
         setDownloadListener(new DownloadHost(activity));

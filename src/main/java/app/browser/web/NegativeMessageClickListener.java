@@ -6,7 +6,7 @@ import android.os.Message;
 public class NegativeMessageClickListener implements DialogInterface.OnClickListener {
     public final Message message;
 
-    public NegativeMessageClickListener(DialogBuilder dialogBuilder, Message message) {
+    public NegativeMessageClickListener(TabWebViewClient client, Message message) {
         this.message = message;
     }
 

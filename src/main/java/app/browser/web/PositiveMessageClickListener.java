@@ -6,7 +6,7 @@ import android.os.Message;
 public class PositiveMessageClickListener implements DialogInterface.OnClickListener {
     public final Message message;
 
-    public PositiveMessageClickListener(DialogBuilder dialog, Message message) {
+    public PositiveMessageClickListener(TabWebViewClient client, Message message) {
         this.message = message;
     }
 

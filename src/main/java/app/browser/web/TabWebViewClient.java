@@ -14,12 +14,12 @@ import com.bribera.browserhub.R;
  * The tab's page client: the URL bar follows the current tab's page, and a form resubmission asks
  * first.
  */
-public class DialogBuilder extends WebViewClient {
+public class TabWebViewClient extends WebViewClient {
     public final Context context;
     public final BrowserTab tab;
     public final EditText urlBar;
 
-    public DialogBuilder(Context context, BrowserTab tab, EditText urlBar) {
+    public TabWebViewClient(Context context, BrowserTab tab, EditText urlBar) {
         this.context = context;
         this.tab = tab;
         this.urlBar = urlBar;
