@@ -30,7 +30,7 @@ public class FullscreenChromeClient extends WebChromeClient {
     /** The page's file input, waiting for the picker's result in MainActivity.onActivityResult. */
     public ValueCallback<Uri[]> filePathCallback;
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onShowCustomView(View view, int requestedOrientation, WebChromeClient.CustomViewCallback callback) {
         this.customView = view;
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -58,7 +58,7 @@ public class FullscreenChromeClient extends WebChromeClient {
         this.fullscreen = false;
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onHideCustomView() {
         this.customViewCallback.onCustomViewHidden();
         this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -76,7 +76,7 @@ public class FullscreenChromeClient extends WebChromeClient {
         this.progressBar.setVisibility(View.GONE);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onProgressChanged(WebView webView, int progress) {
         // Background tabs never touch the shared bar.
         if (this.tabView.isCurrentTab()) {
@@ -92,13 +92,13 @@ public class FullscreenChromeClient extends WebChromeClient {
         }
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onReceivedTitle(WebView webView, String title) {
         super.onReceivedTitle(webView, title);
         HistoryRecorder.onTitleReceived();
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         this.customView = view;
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -114,7 +114,7 @@ public class FullscreenChromeClient extends WebChromeClient {
         viewGroup.addView(view);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         this.filePathCallback = filePathCallback;
         this.activity.startActivityForResult(fileChooserParams.createIntent(), 1);

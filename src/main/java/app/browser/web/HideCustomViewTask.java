@@ -7,7 +7,7 @@ public class HideCustomViewTask implements Runnable {
         this.callback = browserTabCallback;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Does nothing when the tab has no chrome client yet.
         if (BrowserTab.getChromeClient(this.callback.browserTab) != null) {
