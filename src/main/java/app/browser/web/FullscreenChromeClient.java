@@ -1,7 +1,7 @@
 package app.browser.web;
 
-import android.net.Uri;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
